@@ -147,6 +147,10 @@ public class HorsesPlusMain extends JavaPlugin {
 	 */
 	public boolean onCommand(CommandSender sender,
 			Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("Only players can use that command!");
+			return true;
+		}
 		Player player = (Player) sender;
 		if (commandLabel.equalsIgnoreCase("spawnzombiehorse")
 				&& (player.hasPermission("HorsesPlusMore.zombiehorse"))) {

@@ -58,5 +58,8 @@ public class HorsesPlusTest {
 		server.command(bob, "/spawnmule");
 		assertEquals(1, server.world.horses.size());
 		assertEquals("You do not have permission to use that command!", bob.messages.get(0));
+		StringBuilder console = new StringBuilder();
+		server.command(console::append, "/spawnmule");
+		assertEquals("Only players can use that command!", console.toString());
 	}
 }

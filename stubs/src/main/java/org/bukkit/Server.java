@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -54,10 +55,10 @@ public class Server {
 	}
 
 	// Routes "/<label> [args]" to the plug-in when plugin.yml declares the label.
-	public void command(Player player, String line) {
+	public void command(CommandSender sender, String line) {
 		String[] words = line.substring(1).split(" ");
 		if (commands.containsKey(words[0].toLowerCase())) {
-			plugin.onCommand(player, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+			plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
 		} else {
 			System.out.println("Unknown command: " + words[0]);
 		}
@@ -84,9 +85,7 @@ public class Server {
 		return null;
 	}
 
-	// Usage: Server <plug-in jar>, then lines on standard input:
-	// <player> <x>,<y>,<z> <node>[,<node>...] /<command>
-	// <player> <x>,<y>,<z> <node>[,<node>...] craft <9 cells, each a Material or ->
+	// Usage: Server <plug-in jar>, then the README's lines on standard input.
 	public static void main(String[] args) throws Exception {
 		System.setProperty("java.util.logging.SimpleFormatter.format", "[%3$s] %5$s%n");
 		Server server = new Server(new File(args[0]), new File("."));

@@ -32,11 +32,6 @@ public class ItemStack {
 	}
 
 	@Override
-	public int hashCode() {
-		return type.hashCode() + data;
-	}
-
-	@Override
 	public String toString() {
 		return amount + " " + type + (data == 0 ? "" : ":" + data);
 	}
