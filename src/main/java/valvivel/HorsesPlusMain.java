@@ -102,15 +102,15 @@ public class HorsesPlusMain extends JavaPlugin {
 
 		if (getConfig().getBoolean("ironhorsearmor") == true) {
 			ItemStack ironha = new ItemStack(417);
-			ShapedRecipe goldharecipem1 = new ShapedRecipe(ironha).shape("  i",
+			ShapedRecipe ironharecipem1 = new ShapedRecipe(ironha).shape("  i",
 					"iwi", "iii").setIngredient('i', Material.IRON_INGOT)
 					.setIngredient('w', Material.WOOL);
-			ShapedRecipe goldharecipem2 = new ShapedRecipe(ironha).shape("i  ",
+			ShapedRecipe ironharecipem2 = new ShapedRecipe(ironha).shape("i  ",
 					"iwi", "iii").setIngredient('i', Material.IRON_INGOT)
 					.setIngredient('w', Material.WOOL);
 
-			getServer().addRecipe(goldharecipem1);
-			getServer().addRecipe(goldharecipem2);
+			getServer().addRecipe(ironharecipem1);
+			getServer().addRecipe(ironharecipem2);
 			getLogger().info("Iron horse armor recipe loaded!");
 		} else {
 			getLogger().info("Iron horse armor recipe disabled!");
