@@ -42,11 +42,11 @@ public class HorsesPlusMain extends JavaPlugin {
 			// Listeners builds an identical stack for its permission check, so this type and data
 			// value must stay in step with it.
 			ItemStack Egg = new ItemStack(Material.MONSTER_EGG, 1, (short) 100);
-			ShapedRecipe Horse = new ShapedRecipe(Egg).shape("wlw", "lel",
+			ShapedRecipe eggRecipe = new ShapedRecipe(Egg).shape("wlw", "lel",
 					"wlw").setIngredient('e', Material.EGG).setIngredient('w',
 					Material.WHEAT).setIngredient('l', Material.LEATHER);
 
-			getServer().addRecipe(Horse);
+			getServer().addRecipe(eggRecipe);
 			getLogger().info("SpawnEgg recipe loaded!");
 		} else {
 			getLogger().info("SpawnEgg recipe disabled!");
